@@ -1,0 +1,5 @@
+package com.lorrozo.entry.ads;
+
+public interface AdCallback {
+    void onResult(Object state, int arg);
+}

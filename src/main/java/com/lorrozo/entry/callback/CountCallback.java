@@ -1,0 +1,5 @@
+package com.lorrozo.entry.callback;
+
+public interface CountCallback {
+    void onCount(int value);
+}

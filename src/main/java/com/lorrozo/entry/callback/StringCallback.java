@@ -1,0 +1,5 @@
+package com.lorrozo.entry.callback;
+
+public interface StringCallback {
+    void onString(String value);
+}

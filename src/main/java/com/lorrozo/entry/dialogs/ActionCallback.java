@@ -1,0 +1,6 @@
+package com.lorrozo.entry.dialogs;
+
+public interface ActionCallback {
+
+    void run();
+}
