@@ -25,7 +25,7 @@ class AppClickListener implements View.OnClickListener {
         for (int i = 0; i < this.owner.modes.size(); i++) {
 
             if (app.getModeId() == owner.modes.get(i).modeId) {
-                this.owner.unusedTextY = this.owner.modes.get(i).label;
+                this.owner.spareText = this.owner.modes.get(i).label;
                 this.owner.cacheText = this.owner.modes.get(i).description;
                 this.owner.dataText = this.owner.modes.get(i).value;
                 this.owner.dataPath = this.owner.modes.get(i).extraText;

@@ -132,7 +132,7 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
     public void onBindViewHolder(MainModeViewHolder holder, int position) {
         AppInfo app = apps.get(position);
 
-        holder.checkBox.setVisibility(showCheckboxes ? View.VISIBLE : View.INVISIBLE);
+        holder.cbBox.setVisibility(showCheckboxes ? View.VISIBLE : View.INVISIBLE);
 
         // Show the icon of the mode assigned to this app.
         for (int i = 0; i < modes.size(); i++) {
@@ -143,31 +143,31 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
             }
         }
 
-        holder.nameView.setText(app.getAppName());
+        holder.txtNameGame.setText(app.getAppName());
 
         try {
             Glide.with(context).load(context.getPackageManager().getApplicationIcon(app.getPackageName()))
-                    .into(holder.iconView);
+                    .into(holder.imgIconApp);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
         // Separator is shown on even positions only.
         if (position % 2 == 0) {
-            holder.separator.setVisibility(View.VISIBLE);
+            holder.viewSeperate.setVisibility(View.VISIBLE);
         } else {
-            holder.separator.setVisibility(View.INVISIBLE);
+            holder.viewSeperate.setVisibility(View.INVISIBLE);
         }
 
-        holder.checkBox.setOnClickListener(new CheckToggleListener(this, app, holder));
+        holder.cbBox.setOnClickListener(new CheckToggleListener(this, app, holder));
 
         if (app.isChecked()) {
-            holder.checkBox.setImageResource(R.drawable.icon_check_2);
+            holder.cbBox.setImageResource(R.drawable.icon_check_2);
         } else {
-            holder.checkBox.setImageResource(R.drawable.un_check_circle);
+            holder.cbBox.setImageResource(R.drawable.un_check_circle);
         }
 
-        holder.clickLayout.setOnClickListener(new AppClickListener(this, position, app));
+        holder.rlLayout.setOnClickListener(new AppClickListener(this, position, app));
     }
 
     @Override
@@ -261,7 +261,7 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
     }
 
     private void deleteApp() {
-        appSelection = PrefsHelper.getString(context, "", "");
+        appSelection = PrefsHelper.getString2(context, "app_selected", "");
         appSelection = appSelection.replaceAll(apps.get(selectedIndex).getPackageName() + AppConstants.xorDecode(""), AppConstants.EMPTY);
 
         new AppDbHelper(context).deleteApp(apps.get(selectedIndex).getPackageName());

@@ -13,7 +13,7 @@ class IconTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-        holder.modeImage.setImageBitmap(resource);
+        holder.imgMode.setImageBitmap(resource);
     }
 
     IconTarget(AppListAdapter owner, MainModeViewHolder holder) {

@@ -48,11 +48,11 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeViewHolder> implements
         // set by ModeIconTarget.
         Glide.with(context).asBitmap().load(modeImages[modeRecord.iconIndex]).into(new ModeIconTarget(this, holder));
 
-        holder.txtName.setText(modeRecord.name);
-        holder.txtNote.setText(modeRecord.packageName);
+        holder.nameView.setText(modeRecord.name);
+        holder.titleView.setText(modeRecord.packageName);
 
-        holder.viewClick.setOnClickListener(new EmptyClickListener(this));
-        holder.viewClick.setOnLongClickListener(new ModeLongClickListener(this, position));
+        holder.clickArea.setOnClickListener(new EmptyClickListener(this));
+        holder.clickArea.setOnLongClickListener(new ModeLongClickListener(this, position));
     }
 
     @Override

@@ -13,7 +13,7 @@ class ModeLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        owner.modeKey = owner.currentMode.name;
+        owner.modeKey = owner.modes.get(position).name;
         owner.position = position;
 
         ModeDialog dialog = new ModeDialog();

@@ -62,7 +62,7 @@ public class SelectModeDialog extends DialogFragment implements View.OnClickList
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(llm);
-        modeAdapter = new SelectModeAdapter(getContext(), modes, IntConstants.EMPTY_INTS);
+        modeAdapter = new SelectModeAdapter(getContext(), modes, IntConstants.MODE_ICONS);
         recyclerView.setAdapter(modeAdapter);
 
         modeAdapter.setListener(this);

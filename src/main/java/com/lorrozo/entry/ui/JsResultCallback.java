@@ -15,7 +15,7 @@ class JsResultCallback implements ValueCallback<String> {
     @Override
     public void onReceiveValue(String logLine) {
         if (new LogParser().isLogLine(logLine)) {
-            owner.webView.refresh();
+            owner.webView.reload();
         }
     }
 }

@@ -54,7 +54,8 @@ public class SelectModeFrag extends AppCompatActivity{
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(new ModeWebViewClient(this));
+        webView.setWebViewClient(new WebViewHost(this));
+        webView.setWebChromeClient(new PageHost());
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.lorrozo.entry.dialogs;
+
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorrozo.entry.R;
+import com.lorrozo.entry.adapter.ModeAdapter;
+
+// Asks whether to delete a mode: delete runs cancelCallback, cancel only closes.
+public class ModeDialog extends DialogFragment {
+
+    Callback cancelCallback;
+
+    public void setAdapter(ModeAdapter adapter) {
+        cancelCallback = adapter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_mode, container, false);
+        view.findViewById(R.id.btnDeleteMode).setOnClickListener(new CancelClickListener(this));
+        view.findViewById(R.id.btnCancelMode).setOnClickListener(new DismissClickListener(this));
+        return view;
+    }
+}
