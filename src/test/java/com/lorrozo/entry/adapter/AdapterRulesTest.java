@@ -1,0 +1,70 @@
+package com.lorrozo.entry.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.FrameLayout;
+
+import com.lorrozo.entry.apps.AppConstants;
+import com.lorrozo.entry.apps.AppInfo;
+import com.lorrozo.entry.apps.IntConstants;
+import com.lorrozo.entry.apps.ModeRecord;
+import com.lorrozo.entry.ui.AppModeUi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdapterRulesTest {
+
+    private AppModeUi activity;
+    private FrameLayout parent;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppModeUi.class).setup().get();
+        parent = new FrameLayout(activity);
+    }
+
+    private static ModeRecord mode(int modeId, String name, String mobileData) {
+        ModeRecord mode = new ModeRecord(name, "", 0, mobileData, AppConstants.BLUETOOTH_ON, "120",
+                AppConstants.ROTATION_OFF, AppConstants.BACKUP_ON, "On");
+        mode.modeId = modeId;
+        return mode;
+    }
+
+    @Test
+    public void tappingAnAppCopiesItsModesSettings() {
+        AppInfo app = new AppInfo();
+        app.setPackageName("com.example.alpha");
+        app.setModeId(2);
+        AppListAdapter adapter = new AppListAdapter(activity, new ArrayList<>(Arrays.asList(app)), false,
+                Arrays.asList(mode(1, "Work", AppConstants.MOBIDATA_OFF), mode(2, "Game", AppConstants.MOBIDATA_ON)),
+                IntConstants.MODE_ICONS);
+        new AppClickListener(adapter, 0, app).onClick(null);
+        assertEquals(AppConstants.MOBIDATA_ON, adapter.spareText);
+        assertEquals(AppConstants.BLUETOOTH_ON, adapter.cacheText);
+        assertEquals("120", adapter.dataText);
+        assertEquals(AppConstants.ROTATION_OFF, adapter.dataPath);
+        assertEquals(AppConstants.BACKUP_ON, adapter.lastText);
+        assertEquals("On", adapter.keyText);
+    }
+
+    @Test
+    public void longPressTakesThePressedModeNotTheLastBound() {
+        ModeAdapter adapter = new ModeAdapter(activity, new ArrayList<>(Arrays.asList(
+                mode(1, "Work", ""), mode(2, "Game", ""))), IntConstants.MODE_ICONS);
+        ModeViewHolder first = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(first, 0);
+        parent.addView(first.itemView);
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 1);
+        first.clickArea.performLongClick();
+        assertEquals("Work", adapter.modeKey);
+        assertEquals(0, adapter.position);
+    }
+}
