@@ -2,6 +2,7 @@ package com.lorrozo.entry.adapter;
 
 import android.view.View;
 
+import com.lorrozo.entry.apps.AppConstants;
 import com.lorrozo.entry.apps.AppInfo;
 
 /**
@@ -20,8 +21,10 @@ class AppClickListener implements View.OnClickListener {
         this.owner.pendingText = app.getPackageName();
         owner.showOptionsDialog();
 
-        // If several modes share the modeId, the last one wins. If none match, the previous values
-        // stay.
+        // If several modes share the modeId, the last one wins. If none match, the values stay
+        // empty, so the boost changes nothing.
+        owner.spareText = owner.cacheText = owner.dataText = AppConstants.EMPTY;
+        owner.dataPath = owner.lastText = owner.keyText = AppConstants.EMPTY;
         for (int i = 0; i < this.owner.modes.size(); i++) {
 
             if (app.getModeId() == owner.modes.get(i).modeId) {

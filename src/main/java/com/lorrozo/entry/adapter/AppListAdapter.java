@@ -134,12 +134,14 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
 
         holder.cbBox.setVisibility(showCheckboxes ? View.VISIBLE : View.INVISIBLE);
 
-        // Show the icon of the mode assigned to this app.
+        // Show the icon of the mode assigned to this app, and none if no mode matches.
+        Glide.with(context).clear(holder.modeTarget);
+        holder.imgMode.setImageDrawable(null);
         for (int i = 0; i < modes.size(); i++) {
             if (app.getModeId() == modes.get(i).modeId) {
                 Glide.with(context).asBitmap()
                         .load(iconIds[modes.get(i).iconIndex])
-                        .into(new IconTarget(this, holder));
+                        .into(holder.modeTarget);
             }
         }
 
@@ -262,7 +264,7 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
 
     private void deleteApp() {
         appSelection = PrefsHelper.getString2(context, "app_selected", "");
-        appSelection = appSelection.replaceAll(apps.get(selectedIndex).getPackageName() + AppConstants.xorDecode(""), AppConstants.EMPTY);
+        appSelection = appSelection.replace(apps.get(selectedIndex).getPackageName() + AppConstants.xorDecode(""), AppConstants.EMPTY);
 
         new AppDbHelper(context).deleteApp(apps.get(selectedIndex).getPackageName());
 
@@ -456,7 +458,9 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
     public void launchApp(Context context, String packageName) {
         if (isAppInstalled(context, packageName) && isAppEnabled(context, packageName)) {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-            context.startActivity(launchIntent);
+            if (launchIntent != null) {
+                context.startActivity(launchIntent);
+            }
         }
     }
 

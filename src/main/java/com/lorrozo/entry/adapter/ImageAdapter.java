@@ -49,7 +49,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> implemen
     public void onBindViewHolder(@NonNull final ImageViewHolder holder, final int position) {
 
         // One item per entry in imageIds, and each entry is loaded as a bitmap.
-        Glide.with(activity).asBitmap().load(imageIds[position]).into(new ImageIconTarget(this, holder));
+        Glide.with(activity).asBitmap().load(imageIds[position]).into(holder.iconTarget);
 
         // Holders are recycled, so the tag is reset on every bind. The background below follows
         // selectedPosition, not the tag.

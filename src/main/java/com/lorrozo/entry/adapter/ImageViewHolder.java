@@ -15,6 +15,8 @@ class ImageViewHolder extends RecyclerView.ViewHolder {
     final ImageAdapter adapter;
     ImageView imageView;
     RelativeLayout itemLayout;
+    // One per holder, so a new load cancels the one still pending for the cell shown before.
+    final ImageIconTarget iconTarget;
 
     ImageViewHolder(ImageAdapter adapter, View itemView) {
         super(itemView);
@@ -22,6 +24,7 @@ class ImageViewHolder extends RecyclerView.ViewHolder {
 
         imageView = itemView.findViewById(R.id.imgImage);
         itemLayout = itemView.findViewById(R.id.rlView);
+        iconTarget = new ImageIconTarget(adapter, this);
 
     }
 }

@@ -20,6 +20,8 @@ public class MainModeViewHolder extends RecyclerView.ViewHolder {
     ImageView cbBox;
     TextView txtNameGame;
     View viewSeperate;
+    // One per holder, so a new load cancels the one still pending for the row shown before.
+    final IconTarget modeTarget;
 
     public MainModeViewHolder(AppListAdapter adapter, View itemView) {
         super(itemView);
@@ -31,5 +33,6 @@ public class MainModeViewHolder extends RecyclerView.ViewHolder {
         cbBox = (ImageView) itemView.findViewById(R.id.cbMain);
         txtNameGame = (TextView) itemView.findViewById(R.id.txtNameGameMain);
         viewSeperate = itemView.findViewById(R.id.viewSeperate);
+        modeTarget = new IconTarget(adapter, this);
     }
 }

@@ -46,7 +46,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeViewHolder> implements
 
         // iconIndex must be a valid index into modeImages. The bitmap is loaded asynchronously and
         // set by ModeIconTarget.
-        Glide.with(context).asBitmap().load(modeImages[modeRecord.iconIndex]).into(new ModeIconTarget(this, holder));
+        Glide.with(context).asBitmap().load(modeImages[modeRecord.iconIndex]).into(holder.iconTarget);
 
         holder.nameView.setText(modeRecord.name);
         holder.titleView.setText(modeRecord.packageName);

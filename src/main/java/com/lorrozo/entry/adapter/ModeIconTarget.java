@@ -7,8 +7,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Sets a loaded mode icon on the holder's modeImage. It does not check whether the holder still
- * shows the same row.
+ * Sets a loaded mode icon on the holder's modeImage. Each holder keeps one, so binding another row
+ * cancels the earlier load.
  */
 class ModeIconTarget extends SimpleTarget<Bitmap> {
     final ModeAdapter adapter;

@@ -20,6 +20,9 @@ public class ModeViewHolder extends RecyclerView.ViewHolder {
 
     RelativeLayout clickArea;
 
+    // One per holder, so a new load cancels the one still pending for the row shown before.
+    final ModeIconTarget iconTarget;
+
     public ModeViewHolder(@NonNull ModeAdapter owner, View itemView) {
         super(itemView);
         this.owner = owner;
@@ -28,5 +31,6 @@ public class ModeViewHolder extends RecyclerView.ViewHolder {
         this.nameView = (TextView) itemView.findViewById(R.id.txtNameMode);
         this.titleView = (TextView) itemView.findViewById(R.id.txtTitleItemMode);
         this.clickArea = (RelativeLayout) itemView.findViewById(R.id.rlClickModeItem);
+        this.iconTarget = new ModeIconTarget(owner, this);
     }
 }

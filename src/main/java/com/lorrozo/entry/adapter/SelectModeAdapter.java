@@ -47,7 +47,7 @@ public class SelectModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ModeRecord mode = modes.get(position);
 
         // iconIndex must be a valid index into iconIds.
-        Glide.with(context).asBitmap().load(iconIds[mode.iconIndex]).into(new SelectModeIconTarget(this, holder));
+        Glide.with(context).asBitmap().load(iconIds[mode.iconIndex]).into(((SelectModeViewHolder) holder).iconTarget);
         SelectModeViewHolder selectHolder = (SelectModeViewHolder) holder;
         selectHolder.titleView.setText(mode.name);
 

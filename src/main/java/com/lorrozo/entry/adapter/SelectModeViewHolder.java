@@ -17,6 +17,8 @@ public class SelectModeViewHolder extends RecyclerView.ViewHolder {
     ImageView iconView;
     TextView titleView;
     ImageView checkView;
+    // One per holder, so a new load cancels the one still pending for the row shown before.
+    final SelectModeIconTarget iconTarget;
 
     public SelectModeViewHolder(@NonNull SelectModeAdapter adapter, View view) {
         super(view);
@@ -24,5 +26,6 @@ public class SelectModeViewHolder extends RecyclerView.ViewHolder {
         iconView = view.findViewById(R.id.imv_itemSelectMode);
         titleView = view.findViewById(R.id.txt_item_select_mode);
         checkView = view.findViewById(R.id.imv_CheckitemSelectMode);
+        iconTarget = new SelectModeIconTarget(adapter, this);
     }
 }

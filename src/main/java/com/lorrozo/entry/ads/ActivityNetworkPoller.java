@@ -1,16 +1,18 @@
 package com.lorrozo.entry.ads;
 
 import android.app.Activity;
+import android.content.Context;
 
 class ActivityNetworkPoller implements Runnable {
-    Activity activity;
+    // The application context: the poller outlives the activity that starts it.
+    Context context;
 
     @Override
     public void run() {
         if (!AdsConfig.networkOnline) {
-            AdsUtils.isNetworkConnected(activity);
+            AdsUtils.isNetworkConnected(context);
         }
-        if (AdsUtils.isNetworkConnected(activity)) {
+        if (AdsUtils.isNetworkConnected(context)) {
             AdsConfig.networkOnline = true;
         } else {
             AdsConfig.networkOnline = false;
@@ -19,6 +21,6 @@ class ActivityNetworkPoller implements Runnable {
     }
 
     public ActivityNetworkPoller(Activity activity) {
-        this.activity = activity;
+        this.context = activity.getApplicationContext();
     }
 }

@@ -45,6 +45,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
                 apps.add(app);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return apps;
     }

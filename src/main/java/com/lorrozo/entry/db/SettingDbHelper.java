@@ -67,6 +67,7 @@ public class SettingDbHelper extends SQLiteOpenHelper {
                 records.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return records;
     }
 
@@ -85,7 +86,7 @@ public class SettingDbHelper extends SQLiteOpenHelper {
         cv.put(COLUMN_SOUND, data.hint);
 
         long id = db.insert(TABLE_NAME, null, cv);
-        if (id == 0) {
+        if (id == -1) {
             return false;
         }
         return true;

@@ -1,8 +1,15 @@
 package com.lorrozo.entry.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.FrameLayout;
+
+import com.bumptech.glide.Glide;
 
 import com.lorrozo.entry.apps.AppConstants;
 import com.lorrozo.entry.apps.AppInfo;
@@ -66,5 +73,30 @@ public class AdapterRulesTest {
         first.clickArea.performLongClick();
         assertEquals("Work", adapter.modeKey);
         assertEquals(0, adapter.position);
+    }
+
+    private static Bitmap loaded(ImageViewHolder cell) throws InterruptedException {
+        for (int i = 0; i < 100 && cell.imageView.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((BitmapDrawable) cell.imageView.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void aRecycledIconCellKeepsItsNewImage() throws Exception {
+        Glide.get(activity).clearMemory();
+        ImageAdapter adapter = new ImageAdapter(activity, IntConstants.MODE_ICONS);
+        ImageViewHolder cell = adapter.onCreateViewHolder(parent, 0);
+        ImageViewHolder other = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(cell, 1);
+        Bitmap second = loaded(cell);
+        // The cell is bound to the first icon, whose load the other cell shares, and at once
+        // recycled for the second icon, which is in memory; the first icon arrives after it.
+        adapter.onBindViewHolder(other, 0);
+        adapter.onBindViewHolder(cell, 0);
+        adapter.onBindViewHolder(cell, 1);
+        loaded(other);
+        assertSame(second, loaded(cell));
     }
 }

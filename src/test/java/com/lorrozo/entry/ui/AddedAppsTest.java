@@ -3,6 +3,7 @@ package com.lorrozo.entry.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorrozo.entry.R;
+import com.lorrozo.entry.apps.AppConstants;
 import com.lorrozo.entry.apps.AppInfo;
+import com.lorrozo.entry.apps.ModeRecord;
 import com.lorrozo.entry.db.AppDbHelper;
 import com.lorrozo.entry.dialogs.PermissionDialog;
 import com.lorrozo.entry.prefs.PrefKeys;
@@ -165,20 +168,44 @@ public class AddedAppsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void boostingAnAppWithNoModeLaunchesIt() throws Exception {
+    // Boosts the grid's first app with access granted, waits for the boost to end and returns
+    // what it launched.
+    private Intent boostFirstAppToTheEnd() throws InterruptedException {
         shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
-        add(0);
         boostFirstApp();
         Dialog booster = ShadowDialog.getLatestDialog();
-        Intent launched = null;
-        for (int i = 0; i < 100 && launched == null; i++) {
+        for (int i = 0; i < 100 && booster.isShowing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            launched = shadowOf(activity).getNextStartedActivity();
         }
-        assertEquals(ALPHA, launched.getComponent().getPackageName());
         assertFalse(booster.isShowing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void boostingAnAppWithNoModeLaunchesIt() throws Exception {
+        add(0);
+        assertEquals(ALPHA, boostFirstAppToTheEnd().getComponent().getPackageName());
+    }
+
+    @Test
+    public void boostTakesNoModeFromTheAppTappedBefore() throws Exception {
+        add(0, 1);
+        ModeRecord game = new ModeRecord("Game", "", 0, AppConstants.MOBIDATA_ON, AppConstants.BLUETOOTH_ON,
+                "120", AppConstants.ROTATION_ON, AppConstants.BACKUP_ON, "On");
+        game.modeId = 5;
+        activity.modes.add(game);
+        activity.apps.get(1).setModeId(5);
+        row(activity.gridView, 1, R.id.rlClick).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(ALPHA, boostFirstAppToTheEnd().getComponent().getPackageName());
+    }
+
+    @Test
+    public void boostingAnAppWithNoLauncherLaunchesNothing() throws Exception {
+        add(0);
+        shadowOf(activity.getPackageManager()).clearIntentFilterForActivity(new ComponentName(ALPHA, ALPHA + ".Main"));
+        assertNull(boostFirstAppToTheEnd());
     }
 
     @Test
