@@ -132,11 +132,11 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
     public void onBindViewHolder(MainModeViewHolder holder, int position) {
         AppInfo app = apps.get(position);
 
-        holder.cbBox.setVisibility(showCheckboxes ? View.VISIBLE : View.INVISIBLE);
+        holder.checkBox.setVisibility(showCheckboxes ? View.VISIBLE : View.INVISIBLE);
 
         // Show the icon of the mode assigned to this app, and none if no mode matches.
         Glide.with(context).clear(holder.modeTarget);
-        holder.imgMode.setImageDrawable(null);
+        holder.modeImage.setImageDrawable(null);
         for (int i = 0; i < modes.size(); i++) {
             if (app.getModeId() == modes.get(i).modeId) {
                 Glide.with(context).asBitmap()
@@ -145,31 +145,31 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
             }
         }
 
-        holder.txtNameGame.setText(app.getAppName());
+        holder.nameView.setText(app.getAppName());
 
         try {
             Glide.with(context).load(context.getPackageManager().getApplicationIcon(app.getPackageName()))
-                    .into(holder.imgIconApp);
+                    .into(holder.iconView);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
         // Separator is shown on even positions only.
         if (position % 2 == 0) {
-            holder.viewSeperate.setVisibility(View.VISIBLE);
+            holder.separator.setVisibility(View.VISIBLE);
         } else {
-            holder.viewSeperate.setVisibility(View.INVISIBLE);
+            holder.separator.setVisibility(View.INVISIBLE);
         }
 
-        holder.cbBox.setOnClickListener(new CheckToggleListener(this, app, holder));
+        holder.checkBox.setOnClickListener(new CheckToggleListener(this, app, holder));
 
         if (app.isChecked()) {
-            holder.cbBox.setImageResource(R.drawable.icon_check_2);
+            holder.checkBox.setImageResource(R.drawable.icon_check_2);
         } else {
-            holder.cbBox.setImageResource(R.drawable.un_check_circle);
+            holder.checkBox.setImageResource(R.drawable.un_check_circle);
         }
 
-        holder.rlLayout.setOnClickListener(new AppClickListener(this, position, app));
+        holder.clickLayout.setOnClickListener(new AppClickListener(this, position, app));
     }
 
     @Override

@@ -26,12 +26,12 @@ class CheckToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.app.isChecked()) {
             this.app.setChecked(false);
-            // The unchecked and checked images are loaded into cbBox, which is an ImageView, not a
-            // CheckBox.
-            Glide.with((Context) this.adapter.context).load(R.drawable.un_check_circle).into(this.holder.cbBox);
+            // The unchecked and checked images are loaded into checkBox, which is an ImageView, not
+            // a CheckBox.
+            Glide.with((Context) this.adapter.context).load(R.drawable.un_check_circle).into(this.holder.checkBox);
         } else {
             this.app.setChecked(true);
-            Glide.with((Context) this.adapter.context).load(R.drawable.icon_check_2).into(this.holder.cbBox);
+            Glide.with((Context) this.adapter.context).load(R.drawable.icon_check_2).into(this.holder.checkBox);
         }
     }
 }

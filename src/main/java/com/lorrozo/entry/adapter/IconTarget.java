@@ -13,7 +13,7 @@ class IconTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-        holder.imgMode.setImageBitmap(resource);
+        holder.modeImage.setImageBitmap(resource);
     }
 
     IconTarget(AppListAdapter owner, MainModeViewHolder holder) {

@@ -14,25 +14,25 @@ import com.lorrozo.entry.R;
  */
 public class MainModeViewHolder extends RecyclerView.ViewHolder {
     final AppListAdapter adapter;
-    RelativeLayout rlLayout;
-    ImageView imgIconApp;
-    ImageView imgMode;
-    ImageView cbBox;
-    TextView txtNameGame;
-    View viewSeperate;
+    RelativeLayout clickLayout;
+    ImageView iconView;
+    ImageView modeImage;
+    ImageView checkBox;
+    TextView nameView;
+    View separator;
     // One per holder, so a new load cancels the one still pending for the row shown before.
     final IconTarget modeTarget;
 
     public MainModeViewHolder(AppListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        rlLayout = (RelativeLayout) itemView.findViewById(R.id.rlClick);
-        imgIconApp = (ImageView) itemView.findViewById(R.id.imgIconAppMain);
-        imgMode = (ImageView) itemView.findViewById(R.id.imgModeMain);
-        // cbBox is an ImageView whose image CheckToggleListener swaps to show checked state.
-        cbBox = (ImageView) itemView.findViewById(R.id.cbMain);
-        txtNameGame = (TextView) itemView.findViewById(R.id.txtNameGameMain);
-        viewSeperate = itemView.findViewById(R.id.viewSeperate);
+        clickLayout = (RelativeLayout) itemView.findViewById(R.id.rlClick);
+        iconView = (ImageView) itemView.findViewById(R.id.imgIconAppMain);
+        modeImage = (ImageView) itemView.findViewById(R.id.imgModeMain);
+        // checkBox is an ImageView whose image CheckToggleListener swaps to show checked state.
+        checkBox = (ImageView) itemView.findViewById(R.id.cbMain);
+        nameView = (TextView) itemView.findViewById(R.id.txtNameGameMain);
+        separator = itemView.findViewById(R.id.viewSeperate);
         modeTarget = new IconTarget(adapter, this);
     }
 }
