@@ -18,22 +18,22 @@ class AppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.owner.selectedIndex = position;
-        this.owner.pendingText = app.getPackageName();
+        this.owner.selectedPackage = app.getPackageName();
         owner.showOptionsDialog();
 
         // If several modes share the modeId, the last one wins. If none match, the values stay
         // empty, so the boost changes nothing.
-        owner.spareText = owner.cacheText = owner.dataText = AppConstants.EMPTY;
-        owner.dataPath = owner.lastText = owner.keyText = AppConstants.EMPTY;
+        owner.modeMobileData = owner.modeBluetooth = owner.modeBrightness = AppConstants.EMPTY;
+        owner.modeRotation = owner.modeBackup = owner.modeSound = AppConstants.EMPTY;
         for (int i = 0; i < this.owner.modes.size(); i++) {
 
             if (app.getModeId() == owner.modes.get(i).modeId) {
-                this.owner.spareText = this.owner.modes.get(i).label;
-                this.owner.cacheText = this.owner.modes.get(i).description;
-                this.owner.dataText = this.owner.modes.get(i).value;
-                this.owner.dataPath = this.owner.modes.get(i).extraText;
-                this.owner.lastText = this.owner.modes.get(i).summary;
-                this.owner.keyText = this.owner.modes.get(i).hint;
+                this.owner.modeMobileData = this.owner.modes.get(i).mobileData;
+                this.owner.modeBluetooth = this.owner.modes.get(i).bluetooth;
+                this.owner.modeBrightness = this.owner.modes.get(i).brightness;
+                this.owner.modeRotation = this.owner.modes.get(i).rotation;
+                this.owner.modeBackup = this.owner.modes.get(i).backup;
+                this.owner.modeSound = this.owner.modes.get(i).sound;
 
             }
         }

@@ -73,13 +73,13 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
 
     Dialog boosterDialog;
 
-    String pendingText;
+    String selectedPackage;
 
     List<ModeRecord> modes;
 
-    String dataText = "";
+    String modeBrightness = "";
 
-    String spareText = "";
+    String modeMobileData = "";
 
     private String appSelection = "";
 
@@ -87,13 +87,13 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
 
     private Dialog pressDialog;
 
-    String cacheText = "";
+    String modeBluetooth = "";
 
-    String keyText = "";
+    String modeSound = "";
 
-    String dataPath = "";
+    String modeRotation = "";
 
-    String lastText = "";
+    String modeBackup = "";
 
     int counter = 0;
 

@@ -9,7 +9,7 @@ class BoostCompleteRunnable implements Runnable {
     public void run() {
         task.owner.percentText.setText(AppConstants.PERCENT_FULL);
 
-        task.owner.launchApp(task.owner.context, task.owner.pendingText);
+        task.owner.launchApp(task.owner.context, task.owner.selectedPackage);
 
         try {
             if (task.owner.boosterDialog.isShowing()) {

@@ -19,15 +19,15 @@ class BoostTask extends AsyncTask<String, Void, Void> {
     protected void onPreExecute() {
         owner.percentText.setText(AppConstants.PERCENT_HALF);
         // An app with no mode still has empty values: it changes nothing.
-        if (owner.dataText.isEmpty()) {
+        if (owner.modeBrightness.isEmpty()) {
             return;
         }
-        owner.setWifi(AppConstants.MOBIDATA_ON.equals(owner.spareText));
-        owner.setBluetooth(AppConstants.BLUETOOTH_ON.equals(owner.cacheText));
-        owner.setBrightness(Integer.parseInt(owner.dataText));
-        owner.setAutoRotate(owner.context, AppConstants.ROTATION_ON.equals(owner.dataPath));
-        owner.setAutoSync(AppConstants.BACKUP_ON.equals(owner.lastText));
-        owner.applyRingerMode(owner.keyText);
+        owner.setWifi(AppConstants.MOBILE_DATA_ON.equals(owner.modeMobileData));
+        owner.setBluetooth(AppConstants.BLUETOOTH_ON.equals(owner.modeBluetooth));
+        owner.setBrightness(Integer.parseInt(owner.modeBrightness));
+        owner.setAutoRotate(owner.context, AppConstants.ROTATION_ON.equals(owner.modeRotation));
+        owner.setAutoSync(AppConstants.BACKUP_ON.equals(owner.modeBackup));
+        owner.applyRingerMode(owner.modeSound);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeViewHolder> implements
         Glide.with(context).asBitmap().load(modeImages[modeRecord.iconIndex]).into(holder.iconTarget);
 
         holder.nameView.setText(modeRecord.name);
-        holder.titleView.setText(modeRecord.packageName);
+        holder.titleView.setText(modeRecord.title);
 
         holder.clickArea.setOnClickListener(new EmptyClickListener(this));
         holder.clickArea.setOnLongClickListener(new ModeLongClickListener(this, position));

@@ -38,11 +38,11 @@ public class AppConstants {
 
     public static final String ROTATION_OFF = "rotation_off";
 
-    public static final String MOBIDATA = "mobidata";
+    public static final String MOBILE_DATA = "mobidata";
 
-    public static final String MOBIDATA_ON = "mobidata_on";
+    public static final String MOBILE_DATA_ON = "mobidata_on";
 
-    public static final String MOBIDATA_OFF = "mobidata_off";
+    public static final String MOBILE_DATA_OFF = "mobidata_off";
 
     public static final String BACKUP_ON = "backup_on";
 

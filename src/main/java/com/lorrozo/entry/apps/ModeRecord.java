@@ -6,38 +6,38 @@ public class ModeRecord implements Serializable {
 
     public String name;
 
-    public String packageName;
+    public String title;
 
     public int modeId;
 
     public int iconIndex;
 
-    public String label;
+    public String mobileData;
 
-    public String hint;
+    public String sound;
 
-    public String description;
+    public String bluetooth;
 
-    public String summary;
+    public String backup;
 
-    public String value;
+    public String brightness;
 
-    public String extraText;
+    public String rotation;
 
     public ModeRecord() {
     }
 
-    public ModeRecord(String name, String packageName, int iconIndex, String label,
-                      String description, String value, String extraText, String summary, String hint) {
-        this.packageName = packageName;
+    public ModeRecord(String name, String title, int iconIndex, String mobileData, String bluetooth,
+                      String brightness, String rotation, String backup, String sound) {
+        this.title = title;
         this.iconIndex = iconIndex;
-        this.label = label;
-        this.description = description;
-        this.extraText = extraText;
-        this.summary = summary;
-        this.hint = hint;
+        this.mobileData = mobileData;
+        this.bluetooth = bluetooth;
+        this.rotation = rotation;
+        this.backup = backup;
+        this.sound = sound;
         this.name = name;
-        this.value = value;
+        this.brightness = brightness;
     }
 
     // Decodes from the end, XOR-ing characters alternately with two keys.

@@ -32,14 +32,14 @@ public class SettingDbHelper extends SQLiteOpenHelper {
 
         ContentValues cv = new ContentValues();
         cv.put(COLUMN_NAME_MODE, data.name);
-        cv.put(COLUMN_TITLE, data.packageName);
+        cv.put(COLUMN_TITLE, data.title);
         cv.put(COLUMN_POSITION, Integer.valueOf(data.iconIndex));
-        cv.put(COLUMN_MOBILE_DATA, data.label);
-        cv.put(COLUMN_BLUETOOTH, data.description);
-        cv.put(COLUMN_BRIGHTNESS, data.value);
-        cv.put(COLUMN_ROTATION, data.extraText);
-        cv.put(COLUMN_BACKUP, data.summary);
-        cv.put(COLUMN_SOUND, data.hint);
+        cv.put(COLUMN_MOBILE_DATA, data.mobileData);
+        cv.put(COLUMN_BLUETOOTH, data.bluetooth);
+        cv.put(COLUMN_BRIGHTNESS, data.brightness);
+        cv.put(COLUMN_ROTATION, data.rotation);
+        cv.put(COLUMN_BACKUP, data.backup);
+        cv.put(COLUMN_SOUND, data.sound);
 
 
         int updates = db.update(TABLE_NAME, cv, FormatUtils.xorDecode(""), new String[]{String.valueOf(data.modeId)});
@@ -56,14 +56,14 @@ public class SettingDbHelper extends SQLiteOpenHelper {
                 ModeRecord data = new ModeRecord();
                 data.modeId = cursor.getInt(0);
                 data.name = cursor.getString(1);
-                data.packageName = cursor.getString(2);
+                data.title = cursor.getString(2);
                 data.iconIndex = Integer.parseInt(cursor.getString(3));
-                data.label = cursor.getString(4);
-                data.description = cursor.getString(5);
-                data.value = cursor.getString(6);
-                data.extraText = cursor.getString(7);
-                data.summary = cursor.getString(8);
-                data.hint = cursor.getString(9);
+                data.mobileData = cursor.getString(4);
+                data.bluetooth = cursor.getString(5);
+                data.brightness = cursor.getString(6);
+                data.rotation = cursor.getString(7);
+                data.backup = cursor.getString(8);
+                data.sound = cursor.getString(9);
                 records.add(data);
             } while (cursor.moveToNext());
         }
@@ -76,14 +76,14 @@ public class SettingDbHelper extends SQLiteOpenHelper {
 
         ContentValues cv = new ContentValues();
         cv.put(COLUMN_NAME_MODE, data.name);
-        cv.put(COLUMN_TITLE, data.packageName);
+        cv.put(COLUMN_TITLE, data.title);
         cv.put(COLUMN_POSITION, Integer.valueOf(data.iconIndex));
-        cv.put(COLUMN_MOBILE_DATA, data.label);
-        cv.put(COLUMN_BLUETOOTH, data.description);
-        cv.put(COLUMN_BRIGHTNESS, data.value);
-        cv.put(COLUMN_ROTATION, data.extraText);
-        cv.put(COLUMN_BACKUP, data.summary);
-        cv.put(COLUMN_SOUND, data.hint);
+        cv.put(COLUMN_MOBILE_DATA, data.mobileData);
+        cv.put(COLUMN_BLUETOOTH, data.bluetooth);
+        cv.put(COLUMN_BRIGHTNESS, data.brightness);
+        cv.put(COLUMN_ROTATION, data.rotation);
+        cv.put(COLUMN_BACKUP, data.backup);
+        cv.put(COLUMN_SOUND, data.sound);
 
         long id = db.insert(TABLE_NAME, null, cv);
         if (id == -1) {
@@ -93,11 +93,11 @@ public class SettingDbHelper extends SQLiteOpenHelper {
 
     }
 
-    public void deleteSetting(String packageName) {
+    public void deleteSetting(String modeName) {
         SQLiteDatabase db = getWritableDatabase();
 
         String whereClause = AdsUtils.decode("");
-        String[] whereArgs = new String[]{packageName};
+        String[] whereArgs = new String[]{modeName};
         db.delete(TABLE_NAME, whereClause, whereArgs);
     }
 

@@ -253,7 +253,8 @@ public class AppModeUi extends BaseActivityWithAds
                 ((EditText) findViewById(R.id.edtModeName)).getText().toString(),
                 ((EditText) findViewById(R.id.edtModeNote)).getText().toString(),
                 iconIndex,
-                isChecked(R.id.cbMobileData) ? AppConstants.MOBIDATA_ON : AppConstants.MOBIDATA_OFF,
+                isChecked(R.id.cbMobileData)
+                        ? AppConstants.MOBILE_DATA_ON : AppConstants.MOBILE_DATA_OFF,
                 isChecked(R.id.cbBluetooth) ? AppConstants.BLUETOOTH_ON : AppConstants.BLUETOOTH_OFF,
                 String.valueOf(brightnessBar.getProgress()),
                 isChecked(R.id.cbRotation) ? AppConstants.ROTATION_ON : AppConstants.ROTATION_OFF,

@@ -51,15 +51,16 @@ public class AdapterRulesTest {
         app.setPackageName("com.example.alpha");
         app.setModeId(2);
         AppListAdapter adapter = new AppListAdapter(activity, new ArrayList<>(Arrays.asList(app)), false,
-                Arrays.asList(mode(1, "Work", AppConstants.MOBIDATA_OFF), mode(2, "Game", AppConstants.MOBIDATA_ON)),
+                Arrays.asList(mode(1, "Work", AppConstants.MOBILE_DATA_OFF),
+                        mode(2, "Game", AppConstants.MOBILE_DATA_ON)),
                 IntConstants.MODE_ICONS);
         new AppClickListener(adapter, 0, app).onClick(null);
-        assertEquals(AppConstants.MOBIDATA_ON, adapter.spareText);
-        assertEquals(AppConstants.BLUETOOTH_ON, adapter.cacheText);
-        assertEquals("120", adapter.dataText);
-        assertEquals(AppConstants.ROTATION_OFF, adapter.dataPath);
-        assertEquals(AppConstants.BACKUP_ON, adapter.lastText);
-        assertEquals("On", adapter.keyText);
+        assertEquals(AppConstants.MOBILE_DATA_ON, adapter.modeMobileData);
+        assertEquals(AppConstants.BLUETOOTH_ON, adapter.modeBluetooth);
+        assertEquals("120", adapter.modeBrightness);
+        assertEquals(AppConstants.ROTATION_OFF, adapter.modeRotation);
+        assertEquals(AppConstants.BACKUP_ON, adapter.modeBackup);
+        assertEquals("On", adapter.modeSound);
     }
 
     @Test

@@ -191,8 +191,8 @@ public class AddedAppsTest {
     @Test
     public void boostTakesNoModeFromTheAppTappedBefore() throws Exception {
         add(0, 1);
-        ModeRecord game = new ModeRecord("Game", "", 0, AppConstants.MOBIDATA_ON, AppConstants.BLUETOOTH_ON,
-                "120", AppConstants.ROTATION_ON, AppConstants.BACKUP_ON, "On");
+        ModeRecord game = new ModeRecord("Game", "", 0, AppConstants.MOBILE_DATA_ON,
+                AppConstants.BLUETOOTH_ON, "120", AppConstants.ROTATION_ON, AppConstants.BACKUP_ON, "On");
         game.modeId = 5;
         activity.modes.add(game);
         activity.apps.get(1).setModeId(5);
