@@ -263,7 +263,7 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
     }
 
     private void deleteApp() {
-        appSelection = PrefsHelper.getString2(context, "app_selected", "");
+        appSelection = PrefsHelper.getString(context, PrefKeys.APP_SELECTED_KEY, AppConstants.EMPTY);
         appSelection = appSelection.replace(apps.get(selectedIndex).getPackageName() + AppConstants.xorDecode(""), AppConstants.EMPTY);
 
         new AppDbHelper(context).deleteApp(apps.get(selectedIndex).getPackageName());
@@ -271,7 +271,7 @@ public class AppListAdapter extends RecyclerView.Adapter<MainModeViewHolder>
         apps.remove(selectedIndex);
         notifyDataSetChanged();
 
-        PrefsHelper.putString(context, "app_selected", appSelection);
+        PrefsHelper.putString(context, PrefKeys.APP_SELECTED_KEY, appSelection);
 
         if (optionsDialog.isShowing()) {
             optionsDialog.dismiss();

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsHelper {
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return getPreferences(context).getString(key, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         try {
             return getPreferences(context).getBoolean(key, defaultValue);
         } catch (Exception e) {
@@ -35,10 +35,10 @@ public class PrefsHelper {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("share_per", 0);
+        return context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static int getInt2(Context context, String key, Integer defaultValue) {
+    public static int getInt(Context context, String key, Integer defaultValue) {
         return getPreferences(context).getInt(key, defaultValue.intValue());
     }
 

@@ -53,7 +53,7 @@ public class SettingsStore {
         return MyApp.preferences.getBoolean(XorStrings.decode(""), true);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         MyApp.preferences.edit().putString(key, value).apply();
     }
 
@@ -85,7 +85,7 @@ public class SettingsStore {
         return MyApp.preferences.getBoolean(AdsUtils.decode(""), false);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         MyApp.preferences.edit().putInt(key, value).apply();
     }
 

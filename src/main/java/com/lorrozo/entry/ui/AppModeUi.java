@@ -131,7 +131,7 @@ public class AppModeUi extends BaseActivityWithAds
             findViewById(id).setOnClickListener(this);
         }
 
-        if (!PrefsHelper.getString2(this, PrefKeys.APP_SELECTED_KEY, AppConstants.EMPTY).isEmpty()) {
+        if (!PrefsHelper.getString(this, PrefKeys.APP_SELECTED_KEY, AppConstants.EMPTY).isEmpty()) {
             apps = new AppDbHelper(this).getAllApps();
             modes = new SettingDbHelper(this).getAllSettings();
         }
@@ -222,7 +222,7 @@ public class AppModeUi extends BaseActivityWithAds
         }
         installedAdapter = new AppAdapter(installedApps);
         installedView.setAdapter(installedAdapter);
-        sortKey = PrefsHelper.getString2(this, PrefKeys.LOAD_TEXT_SORT_KEY, AppConstants.NAME);
+        sortKey = PrefsHelper.getString(this, PrefKeys.LOAD_TEXT_SORT_KEY, AppConstants.NAME);
         sortInstalledApps();
     }
 
@@ -233,7 +233,7 @@ public class AppModeUi extends BaseActivityWithAds
     }
 
     private void addSelectedApps() {
-        String selected = PrefsHelper.getString2(this, PrefKeys.APP_SELECTED_KEY, AppConstants.EMPTY);
+        String selected = PrefsHelper.getString(this, PrefKeys.APP_SELECTED_KEY, AppConstants.EMPTY);
         AppDbHelper db = new AppDbHelper(this);
         for (AppInfo app : installedApps) {
             if (app.isSelected()) {

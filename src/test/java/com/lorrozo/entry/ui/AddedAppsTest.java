@@ -112,7 +112,7 @@ public class AddedAppsTest {
     public void sortButtonSortsByInstallTimeAndBack() {
         click(R.id.btnSort);
         assertEquals(Arrays.asList("Beta", "Alpha", "Entry"), names(activity.installedApps));
-        assertEquals("install", PrefsHelper.getString2(activity, PrefKeys.LOAD_TEXT_SORT_KEY, ""));
+        assertEquals("install", PrefsHelper.getString(activity, PrefKeys.LOAD_TEXT_SORT_KEY, ""));
         click(R.id.btnSort);
         assertEquals(Arrays.asList("Alpha", "Beta", "Entry"), names(activity.installedApps));
     }
@@ -121,7 +121,7 @@ public class AddedAppsTest {
     public void tickedAppsAreStoredListedAndShownInTheGrid() {
         add(1);
         assertEquals(View.VISIBLE, activity.mainView.getVisibility());
-        assertEquals(BETA, PrefsHelper.getString2(activity, PrefKeys.APP_SELECTED_KEY, ""));
+        assertEquals(BETA, PrefsHelper.getString(activity, PrefKeys.APP_SELECTED_KEY, ""));
         Cursor cursor = new AppDbHelper(activity).getReadableDatabase().query("ListAppMainSqlite",
                 new String[]{"Name"}, "PackageName = ?", new String[]{BETA}, null, null, null);
         assertTrue(cursor.moveToFirst());
