@@ -57,10 +57,10 @@ public class AppAdapter extends RecyclerView.Adapter<AppViewHolder> implements T
         if (sortKey.equals("recent")) {
             holder.sortView.setText(appInfo.getSize());
         } else if (sortKey.equals("install")) {
-            String label = appInfo.getInstallLabel();
-            // The install label must be a decimal string, or Long.parseLong throws
+            String date = appInfo.getInstallDate();
+            // The install date must be a decimal string, or Long.parseLong throws
             // NumberFormatException.
-            holder.sortView.setText(FormatUtils.formatDate(Long.parseLong(label)));
+            holder.sortView.setText(FormatUtils.formatDate(Long.parseLong(date)));
         } else {
             holder.sortView.setText(appInfo.getSize());
         }

@@ -8,7 +8,7 @@ public class AppInfo {
 
     private String appName;
 
-    private String installLabel;
+    private String installDate;
 
     private String packageName;
 
@@ -30,8 +30,8 @@ public class AppInfo {
         return appName;
     }
 
-    public String getInstallLabel() {
-        return installLabel;
+    public String getInstallDate() {
+        return installDate;
     }
 
     public String getPackageName() {
@@ -50,8 +50,8 @@ public class AppInfo {
         return checked;
     }
 
-    public void setInstallLabel(String label) {
-        installLabel = label;
+    public void setInstallDate(String date) {
+        installDate = date;
     }
 
     public void setAppName(String name) {

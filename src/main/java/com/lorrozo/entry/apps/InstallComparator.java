@@ -2,11 +2,11 @@ package com.lorrozo.entry.apps;
 
 import java.util.Comparator;
 
-// Sorts in descending order of the install label.
+// Sorts in descending order of the install date.
 final class InstallComparator implements Comparator<AppInfo> {
 
     @Override
     public int compare(AppInfo a, AppInfo b) {
-        return b.getInstallLabel().compareTo(a.getInstallLabel());
+        return b.getInstallDate().compareTo(a.getInstallDate());
     }
 }

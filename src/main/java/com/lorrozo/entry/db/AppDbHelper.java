@@ -40,7 +40,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
                 app.setPackageName(cursor.getString(0));
                 app.setAppName(cursor.getString(1));
                 app.setSize(cursor.getString(2));
-                app.setInstallLabel(cursor.getString(3));
+                app.setInstallDate(cursor.getString(3));
                 app.setModeId(cursor.getInt(4));
                 apps.add(app);
             } while (cursor.moveToNext());
@@ -57,7 +57,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         cv.put(COLUMN_PACKAGE_NAME, app.getPackageName());
         cv.put(COLUMN_NAME, app.getAppName());
         cv.put(COLUMN_SIZE, app.getSize());
-        cv.put(COLUMN_DATE, app.getInstallLabel());
+        cv.put(COLUMN_DATE, app.getInstallDate());
         cv.put(COLUMN_ID_MODE, Integer.valueOf(app.getModeId()));
 
         db.insert(TABLE_NAME, null, cv);
@@ -71,7 +71,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         cv.put(COLUMN_PACKAGE_NAME, app.getPackageName());
         cv.put(COLUMN_NAME, app.getAppName());
         cv.put(COLUMN_SIZE, app.getSize());
-        cv.put(COLUMN_DATE, app.getInstallLabel());
+        cv.put(COLUMN_DATE, app.getInstallDate());
         cv.put(COLUMN_ID_MODE, Integer.valueOf(app.getModeId()));
 
         String whereClause = XorStrings.decode("");

@@ -214,7 +214,7 @@ public class AppModeUi extends BaseActivityWithAds
             app.setIcon(appInfo.loadIcon(pm));
             app.setSize(FormatUtils.formatSize(new File(appInfo.sourceDir).length()));
             try {
-                app.setInstallLabel(String.valueOf(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime));
+                app.setInstallDate(String.valueOf(pm.getPackageInfo(appInfo.packageName, 0).firstInstallTime));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
