@@ -2,17 +2,17 @@ package com.lorrozo.entry.dialogs;
 
 import android.view.View;
 
-class CancelClickListener implements View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
 
     final ModeDialog owner;
 
-    CancelClickListener(ModeDialog owner) {
+    DeleteClickListener(ModeDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.cancelCallback.run();
+        owner.deleteCallback.run();
         owner.dismiss();
     }
 }
