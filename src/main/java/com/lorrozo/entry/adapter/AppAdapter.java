@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorrozo.entry.R;
+import com.lorrozo.entry.apps.AppConstants;
 import com.lorrozo.entry.apps.AppInfo;
 import com.lorrozo.entry.apps.FormatUtils;
 import com.lorrozo.entry.callback.TextCallback;
@@ -20,7 +21,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppViewHolder> implements T
     /**
      * The default is "name", which shows size like "recent" does.
      */
-    private String sortKey = "name";
+    private String sortKey = AppConstants.NAME;
     List<AppInfo> apps;
 
     public AppAdapter(List<AppInfo> apps) {
@@ -54,9 +55,9 @@ public class AppAdapter extends RecyclerView.Adapter<AppViewHolder> implements T
         holder.checkBox.setChecked(appInfo.isSelected());
         // The listener reads the row from the view's tag at click time, not from this bind.
         holder.checkBox.setOnClickListener(new ToggleSameAppListener(this, this));
-        if (sortKey.equals("recent")) {
+        if (sortKey.equals(AppConstants.RECENT)) {
             holder.sortView.setText(appInfo.getSize());
-        } else if (sortKey.equals("install")) {
+        } else if (sortKey.equals(AppConstants.INSTALL)) {
             String date = appInfo.getInstallDate();
             // The install date must be a decimal string, or Long.parseLong throws
             // NumberFormatException.

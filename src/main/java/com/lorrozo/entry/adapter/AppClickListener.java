@@ -39,9 +39,9 @@ class AppClickListener implements View.OnClickListener {
         }
     }
 
-    AppClickListener(AppListAdapter owner, int i, AppInfo appInfo) {
+    AppClickListener(AppListAdapter owner, int position, AppInfo app) {
         this.owner = owner;
-        position = i;
-        app = appInfo;
+        this.position = position;
+        this.app = app;
     }
 }

@@ -1,6 +1,5 @@
 package com.lorrozo.entry.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -28,10 +27,10 @@ class CheckToggleListener implements View.OnClickListener {
             this.app.setChecked(false);
             // The unchecked and checked images are loaded into checkBox, which is an ImageView, not
             // a CheckBox.
-            Glide.with((Context) this.adapter.context).load(R.drawable.un_check_circle).into(this.holder.checkBox);
+            Glide.with(this.adapter.context).load(R.drawable.un_check_circle).into(this.holder.checkBox);
         } else {
             this.app.setChecked(true);
-            Glide.with((Context) this.adapter.context).load(R.drawable.icon_check_2).into(this.holder.checkBox);
+            Glide.with(this.adapter.context).load(R.drawable.icon_check_2).into(this.holder.checkBox);
         }
     }
 }

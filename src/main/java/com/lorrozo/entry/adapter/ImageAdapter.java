@@ -40,9 +40,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> implemen
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View contactView = layoutInflater.inflate(R.layout.item_image, parent, false);
-        ImageViewHolder imageViewHolder = new ImageViewHolder(this, contactView);
-        return imageViewHolder;
+        View view = layoutInflater.inflate(R.layout.item_image, parent, false);
+        return new ImageViewHolder(this, view);
     }
 
     @Override

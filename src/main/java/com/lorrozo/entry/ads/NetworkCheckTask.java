@@ -5,18 +5,18 @@ class NetworkCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if ((((BaseActivityWithAds) activity).networkOnline || !AdsUtils.isNetworkConnected(activity.getApplicationContext())) &&
-                ((BaseActivityWithAds) activity).networkOnline) {
+        if ((activity.networkOnline || !AdsUtils.isNetworkConnected(activity.getApplicationContext())) &&
+                activity.networkOnline) {
             AdsUtils.isNetworkConnected(activity.getApplicationContext());
         }
 
         if (AdsUtils.isNetworkConnected(activity.getApplicationContext())) {
-            ((BaseActivityWithAds) activity).networkOnline = true;
+            activity.networkOnline = true;
         } else {
-            ((BaseActivityWithAds) activity).networkOnline = false;
+            activity.networkOnline = false;
         }
 
-        activity.handler.postDelayed(((BaseActivityWithAds) activity).clearPendingTask, 4000L);
+        activity.handler.postDelayed(activity.clearPendingTask, 4000L);
     }
 
     NetworkCheckTask(BaseActivityWithAds ads) {

@@ -58,7 +58,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         cv.put(COLUMN_NAME, app.getAppName());
         cv.put(COLUMN_SIZE, app.getSize());
         cv.put(COLUMN_DATE, app.getInstallDate());
-        cv.put(COLUMN_ID_MODE, Integer.valueOf(app.getModeId()));
+        cv.put(COLUMN_ID_MODE, app.getModeId());
 
         db.insert(TABLE_NAME, null, cv);
         db.close();
@@ -72,7 +72,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         cv.put(COLUMN_NAME, app.getAppName());
         cv.put(COLUMN_SIZE, app.getSize());
         cv.put(COLUMN_DATE, app.getInstallDate());
-        cv.put(COLUMN_ID_MODE, Integer.valueOf(app.getModeId()));
+        cv.put(COLUMN_ID_MODE, app.getModeId());
 
         String whereClause = XorStrings.decode("");
         String[] whereArgs = new String[]{packageName};
@@ -93,11 +93,11 @@ public class AppDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL(createTableSql);
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL(createTableSql);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

@@ -33,7 +33,7 @@ public class SettingDbHelper extends SQLiteOpenHelper {
         ContentValues cv = new ContentValues();
         cv.put(COLUMN_NAME_MODE, data.name);
         cv.put(COLUMN_TITLE, data.title);
-        cv.put(COLUMN_POSITION, Integer.valueOf(data.iconIndex));
+        cv.put(COLUMN_POSITION, data.iconIndex);
         cv.put(COLUMN_MOBILE_DATA, data.mobileData);
         cv.put(COLUMN_BLUETOOTH, data.bluetooth);
         cv.put(COLUMN_BRIGHTNESS, data.brightness);
@@ -77,7 +77,7 @@ public class SettingDbHelper extends SQLiteOpenHelper {
         ContentValues cv = new ContentValues();
         cv.put(COLUMN_NAME_MODE, data.name);
         cv.put(COLUMN_TITLE, data.title);
-        cv.put(COLUMN_POSITION, Integer.valueOf(data.iconIndex));
+        cv.put(COLUMN_POSITION, data.iconIndex);
         cv.put(COLUMN_MOBILE_DATA, data.mobileData);
         cv.put(COLUMN_BLUETOOTH, data.bluetooth);
         cv.put(COLUMN_BRIGHTNESS, data.brightness);
@@ -102,10 +102,10 @@ public class SettingDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String deleteSql = FormatUtils.xorDecode("");
-        sQLiteDatabase.execSQL(deleteSql);
-        onCreate(sQLiteDatabase);
+        db.execSQL(deleteSql);
+        onCreate(db);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageButton;
+import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -49,7 +50,7 @@ public class SelectModeFrag extends AppCompatActivity{
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -7,25 +7,25 @@ import android.widget.ScrollView;
 class SwitchPanelClickListener implements View.OnClickListener {
 
     final AppModeUi activity;
-    final RelativeLayout layoutPanel;
-    final ScrollView scrollPanelOne;
-    final ScrollView scrollPanelTwo;
-    final ScrollView scrollPanelThree;
+    final RelativeLayout mainPanel;
+    final ScrollView addAppsPanel;
+    final ScrollView modesPanel;
+    final ScrollView newModePanel;
 
-    SwitchPanelClickListener(AppModeUi activity, RelativeLayout layoutPanel, ScrollView scrollPanelOne, ScrollView scrollPanelTwo, ScrollView scrollPanelThree) {
+    SwitchPanelClickListener(AppModeUi activity, RelativeLayout mainPanel, ScrollView addAppsPanel, ScrollView modesPanel, ScrollView newModePanel) {
         this.activity = activity;
-        this.layoutPanel = layoutPanel;
-        this.scrollPanelOne = scrollPanelOne;
-        this.scrollPanelTwo = scrollPanelTwo;
-        this.scrollPanelThree = scrollPanelThree;
+        this.mainPanel = mainPanel;
+        this.addAppsPanel = addAppsPanel;
+        this.modesPanel = modesPanel;
+        this.newModePanel = newModePanel;
     }
 
     @Override
     public void onClick(View v) {
-        layoutPanel.setVisibility(View.GONE);
+        mainPanel.setVisibility(View.GONE);
 
-        scrollPanelOne.setVisibility(View.GONE);
-        scrollPanelTwo.setVisibility(View.GONE);
-        scrollPanelThree.setVisibility(View.VISIBLE);
+        addAppsPanel.setVisibility(View.GONE);
+        modesPanel.setVisibility(View.GONE);
+        newModePanel.setVisibility(View.VISIBLE);
     }
 }
