@@ -45,10 +45,10 @@ public class SelectModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ModeRecord mode = modes.get(position);
+        SelectModeViewHolder selectHolder = (SelectModeViewHolder) holder;
 
         // iconIndex must be a valid index into iconIds.
-        Glide.with(context).asBitmap().load(iconIds[mode.iconIndex]).into(((SelectModeViewHolder) holder).iconTarget);
-        SelectModeViewHolder selectHolder = (SelectModeViewHolder) holder;
+        Glide.with(context).asBitmap().load(iconIds[mode.iconIndex]).into(selectHolder.iconTarget);
         selectHolder.titleView.setText(mode.name);
 
         // Chosen on every bind, so a full rebind clears the previous check.
